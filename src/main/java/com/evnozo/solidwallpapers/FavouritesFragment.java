@@ -1,0 +1,168 @@
+package com.evnozo.solidwallpapers;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.evnozo.glab.solidwallpapers.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists stored favorites with ad slots and supports multi-select deletion through an action mode.
+ */
+public class FavouritesFragment extends android.support.v4.b.m {
+
+
+    private LinearLayoutManager layoutManager;
+
+    List<Object> items = new ArrayList<>();
+    ColorAdapter adapter;
+    RecyclerView recyclerView;
+
+
+    ColorStorage colorStore;
+    List<ColorBean> favourites = new ArrayList<>();
+    android.support.v7.view.b actionMode;
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.fragment_main2, container, false);
+        TextView textView = (TextView) rootView.findViewById(R.id.section_label);
+
+        //putting the colors in an ArrayList
+        colorStore = new ColorStorage();
+        // A null result leaves the list without an adapter or touch listener.
+        favourites = colorStore.loadColors(h(), "Colors_Favorite");
+        // Cleared first so a recreated view does not duplicate entries.
+        items.clear();
+        if (favourites != null) {
+            for (ColorBean favorite : favourites) {
+                items.add(favorite);
+            }
+        }
+
+        populateAds();
+
+        // Initializing LayoutManager
+        layoutManager = new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false);
+
+        // Applying layout manager to recyclerview
+        textView = (TextView) rootView.findViewById(R.id.textView);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_view);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(layoutManager);
+
+
+        recyclerView.a(new LineDividerDecoration(i()));
+
+        if (favourites != null) {
+            adapter = new ColorAdapter(h(), items);
+            recyclerView.setAdapter(adapter);
+            recyclerView.a(new MainActivity.RecyclerTouchListener(h(), recyclerView, new FavouritesItemListener(this)));
+        }
+        return rootView;
+    }
+
+
+    private void populateAds(){
+        for (int i =0; i< items.size(); i+=8){
+            if (items.size()-i != 0) {
+                if (items.get(i) instanceof com.facebook.ads.ab){ // if the position contains an ad
+                }
+                else { // if the position does not contain an ad then add one
+                    com.facebook.ads.ab nativeAd=null;
+                    if(MainActivity.adView!= null)
+                        nativeAd = MainActivity.adView.getAd();
+                    items.add(i, nativeAd);
+                }// end if-else
+            }else {
+                //do not add anything
+            }//end if-else
+        }//end for
+    }//end populate ad
+
+    /**
+     * pos is a position in items, ads included. The first selection starts the action mode, and an
+     * empty selection finishes it.
+     */
+    void toggleSelection(int pos){
+
+        adapter.toggleSelection(pos);
+        int count = adapter.getSelectedCount();
+
+        boolean hasCheckedItems = count > 0;
+
+        if (hasCheckedItems && actionMode == null) {
+
+            // there are some selected items, start the actionMode
+            actionMode = ((android.support.v7.app.o) h()).b(
+                    new WallpaperActionModeCallback(h(), adapter, false));
+        }
+        else if (!hasCheckedItems && actionMode != null) {
+            // there no selected items, finish the actionMode
+            actionMode.c();
+        }
+
+        // actionMode stays set until clearActionMode nulls it. Until then the title is still
+        // updated here and no new mode is started.
+        if (actionMode != null) {
+            actionMode.b(String.valueOf(adapter.getSelectedCount()) + " selected");
+        }
+    }//end toggleSelection
+
+
+
+    public void clearActionMode(){
+        if(actionMode != null){
+            actionMode = null;
+        }
+    }
+
+
+    /**
+     * Removes each selected favorite from storage, then rebuilds items from storage, so ad slots
+     * are placed again after every removal.
+     */
+    public void deleteSelected(){
+
+        // create temp SparseBooleanArray
+        SparseBooleanArray s = adapter.getSelectedItems();
+
+        // start the delete process to delete the selected items later on
+        for(int i = s.size() -1; i >= 0; i-- ) {
+            if (s.valueAt(i)) {
+                // Only ColorBean entries are removed; selected ad slots are skipped.
+                if (items.get(s.keyAt(i)) instanceof ColorBean) {
+                    colorStore.removeColor(h(), (ColorBean) items.get(s.keyAt(i)), "Colors_Favorite");
+
+                    items.clear();
+                    favourites = colorStore.loadColors(h(), "Colors_Favorite");
+                    for (ColorBean favorite : favourites) {
+                        items.add(favorite);
+                    }
+                    populateAds();
+                    adapter.removeItem(i);
+                }// end if
+            }//end if
+        }//end for
+
+        // show only single toast
+        Toast.makeText(h(), s.size() + " item deleted.", Toast.LENGTH_SHORT).show();
+
+        // the delete operation complete
+        // finish the actionMode
+        actionMode.c();
+    }//end delete selected
+
+
+}// end class Favourites Fragment
