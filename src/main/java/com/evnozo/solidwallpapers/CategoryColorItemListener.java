@@ -21,10 +21,10 @@ class CategoryColorItemListener implements MainActivity.RecyclerClickListener {
         // position includes ad slots, so this check keeps ads and null slots from being cast.
         if (fragment.items.get(position) instanceof ColorBean) {
             ColorBean color = (ColorBean) fragment.items.get(position);
-            Intent intent = new Intent(fragment.h(), ActivitySetWallpaper.class);
+            Intent intent = new Intent(fragment.getActivity(), ActivitySetWallpaper.class);
             intent.putExtra("color", color.getColor()); // color
-            fragment.h().startActivity(intent);
-            fragment.h().overridePendingTransition(R.anim.enter, R.anim.exit);
+            fragment.getActivity().startActivity(intent);
+            fragment.getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
         }//end if
     }//end fn
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Shows the colors of one category, chosen by the "position" argument, with ad slots mixed in.
  */
-public class CategoryColorsFragment extends android.support.v4.b.m {
+public class CategoryColorsFragment extends android.support.v4.app.Fragment {
 
 
     private LinearLayoutManager layoutManager;
@@ -29,7 +29,7 @@ public class CategoryColorsFragment extends android.support.v4.b.m {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_main2, container, false);
         TextView textView = (TextView) rootView.findViewById(R.id.section_label);
@@ -37,7 +37,7 @@ public class CategoryColorsFragment extends android.support.v4.b.m {
 
         // This value indexes R.array.categoriesarray, so it must count colors only and never ad
         // slots.
-        categoryPosition = g().getInt("position");
+        categoryPosition = getArguments().getInt("position");
 
         //putting the colors in an ArrayList
         List<ColorBean> colors = loadColors();
@@ -46,7 +46,7 @@ public class CategoryColorsFragment extends android.support.v4.b.m {
         populateAds();
 
         // Initializing LayoutManager
-        layoutManager = new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
         // Applying layout manager to recyclerview
         textView = (TextView) rootView.findViewById(R.id.textView);
@@ -55,10 +55,10 @@ public class CategoryColorsFragment extends android.support.v4.b.m {
         recyclerView.setLayoutManager(layoutManager);
 
 
-        adapter = new ColorAdapter(h(), items);
+        adapter = new ColorAdapter(getActivity(), items);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new LineDividerDecoration(i()));
-        recyclerView.a(new MainActivity.RecyclerTouchListener(h(), recyclerView, new CategoryColorItemListener(this)));
+        recyclerView.addItemDecoration(new LineDividerDecoration(getResources()));
+        recyclerView.addOnItemTouchListener(new MainActivity.RecyclerTouchListener(getActivity(), recyclerView, new CategoryColorItemListener(this)));
 
         return rootView;
     } // end fn onCreateView
@@ -94,7 +94,7 @@ public class CategoryColorsFragment extends android.support.v4.b.m {
 
 
             // loading the array
-            TypedArray ar = i().obtainTypedArray(R.array.categoriesarray);
+            TypedArray ar = getResources().obtainTypedArray(R.array.categoriesarray);
             int[] colorArray = null;
 
             int len = ar.length();
@@ -103,7 +103,7 @@ public class CategoryColorsFragment extends android.support.v4.b.m {
             int resId = ar.getResourceId(categoryPosition, 0); // reads the id of the array at the given position
 
             if (resId > 0) {
-                colorArray = i().getIntArray(resId);
+                colorArray = getResources().getIntArray(resId);
             }
 
             // The TypedArray must be recycled once read. resId was already taken, so the color

@@ -17,7 +17,7 @@ import java.util.List;
  * Holds one ad row. Its layout style is fixed by ColorAdapter.adStyle at the moment the holder is
  * built.
  */
-public class ColorAdViewHolder extends RecyclerView.w {
+public class ColorAdViewHolder extends RecyclerView.ViewHolder {
 
     // ad for first card
     private TextView titleView;

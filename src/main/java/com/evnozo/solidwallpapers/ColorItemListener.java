@@ -27,10 +27,10 @@ class ColorItemListener implements MainActivity.RecyclerClickListener{
                 owner.toggleSelection(position);
             }else{
                 ColorBean selectedColor = (ColorBean)owner.items.get(position);
-                Intent iNext= new Intent(owner.h(), ActivitySetWallpaper.class);
+                Intent iNext= new Intent(owner.getActivity(), ActivitySetWallpaper.class);
                 iNext.putExtra("color", selectedColor.getColor());
-                owner.h().startActivity(iNext);
-                owner.h().overridePendingTransition(R.anim.enter, R.anim.exit);
+                owner.getActivity().startActivity(iNext);
+                owner.getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
             }
         }
     }

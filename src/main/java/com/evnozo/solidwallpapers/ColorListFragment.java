@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Lists the colors from R.array.categories with ad slots mixed in. items holds both kinds.
  */
-public class ColorListFragment extends android.support.v4.b.m {
+public class ColorListFragment extends android.support.v4.app.Fragment {
 
 
     private LinearLayoutManager layoutManager;
@@ -26,7 +26,7 @@ public class ColorListFragment extends android.support.v4.b.m {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_main2, container, false);
         TextView textView = (TextView) rootView.findViewById(R.id.section_label);
@@ -39,7 +39,7 @@ public class ColorListFragment extends android.support.v4.b.m {
         populateAds();
 
         // Initializing LayoutManager
-        layoutManager = new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
         // Applying layout manager to recyclerview
         textView = (TextView) rootView.findViewById(R.id.textView);
@@ -47,12 +47,12 @@ public class ColorListFragment extends android.support.v4.b.m {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
 
-        ColorAdapter adapter = new ColorAdapter(h(), items);
+        ColorAdapter adapter = new ColorAdapter(getActivity(), items);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new LineDividerDecoration(i()));
+        recyclerView.addItemDecoration(new LineDividerDecoration(getResources()));
 
         ColorAdViewHolder adViewHolder = new ColorAdViewHolder(rootView);
-        recyclerView.a(new MainActivity.RecyclerTouchListener(h(), recyclerView, new ColorListItemListener(this)));
+        recyclerView.addOnItemTouchListener(new MainActivity.RecyclerTouchListener(getActivity(), recyclerView, new ColorListItemListener(this)));
         return rootView;
     } // end fn onCreateView
 
@@ -84,7 +84,7 @@ public class ColorListFragment extends android.support.v4.b.m {
     private List<ColorBean> loadColors(){
         List<ColorBean>retval = new ArrayList<>();
 
-        int[] colorArray = h().getResources().getIntArray(R.array.categories);
+        int[] colorArray = getActivity().getResources().getIntArray(R.array.categories);
 
         for (int i = 0; i < colorArray.length; i++) {
             retval.add(new ColorBean("Color1", colorArray[i]));

@@ -44,15 +44,15 @@ public class ColorListFragment2 extends Fragment
         // Ad slots are inserted between existing entries, so the colors must already be in the
         // list.
         addAdSlots();
-        layoutManager = new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         TextView tv = (TextView) view.findViewById(R.id.textView);
         RecyclerView theRecyclerView = (RecyclerView) view.findViewById(R.id.my_recycler_view);
         theRecyclerView.setHasFixedSize(true);
         theRecyclerView.setLayoutManager(layoutManager);
-        theRecyclerView.a(new LineDividerDecoration(i()));
-        adapter = new ColorAdapter(h(),items);
+        theRecyclerView.addItemDecoration(new LineDividerDecoration(getResources()));
+        adapter = new ColorAdapter(getActivity(),items);
         theRecyclerView.setAdapter(adapter);
-        theRecyclerView.a(new MainActivity.RecyclerTouchListener(h(), theRecyclerView, new FragmentColorListener(this)));
+        theRecyclerView.addOnItemTouchListener(new MainActivity.RecyclerTouchListener(getActivity(), theRecyclerView, new FragmentColorListener(this)));
         return view;
     }
 
@@ -66,7 +66,7 @@ public class ColorListFragment2 extends Fragment
             if (items.size() - i == 0 || !(items.get(i) instanceof ab)) {
                 ab ad = null;
                 if (MainActivity.adView != null) {
-                    ad = MainActivity.adView.c();
+                    ad = MainActivity.adView.getAd();
                 }
                 items.add(i, ad);
             }
@@ -75,7 +75,7 @@ public class ColorListFragment2 extends Fragment
 
     private List<ColorBean> buildPopularColors(){
         List<ColorBean> returnBeans = new ArrayList<ColorBean>();
-        int[] colorArray = h().getResources().getIntArray(R.array.popular);
+        int[] colorArray = getActivity().getResources().getIntArray(R.array.popular);
 
         for (int i = 0; i < colorArray.length; i++) {
             // Every bean gets the same name "Color1"; only the int color differs.

@@ -27,13 +27,13 @@ class ColorListItemListener implements MainActivity.RecyclerClickListener {
                 if (fragment.items.get(i) instanceof ColorBean)
                     colorPos++;
 
-            Intent intent = new Intent(fragment.h(), ActivityCategoriesPerColor.class);
+            Intent intent = new Intent(fragment.getActivity(), ActivityCategoriesPerColor.class);
             intent.putExtra("color", color.getColor()); // color
             Bundle b = new Bundle();
             b.putInt("position", colorPos); // index among the colors, ads not counted
             intent.putExtras(b);
-            fragment.h().startActivity(intent);
-            fragment.h().overridePendingTransition(R.anim.enter, R.anim.exit);
+            fragment.getActivity().startActivity(intent);
+            fragment.getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
 
 
         }//end if

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists stored favorites with ad slots and supports multi-select deletion through an action mode.
  */
-public class FavouritesFragment extends android.support.v4.b.m {
+public class FavouritesFragment extends android.support.v4.app.Fragment {
 
 
     private LinearLayoutManager layoutManager;
@@ -30,11 +30,11 @@ public class FavouritesFragment extends android.support.v4.b.m {
 
     ColorStorage colorStore;
     List<ColorBean> favourites = new ArrayList<>();
-    android.support.v7.view.b actionMode;
+    android.support.v7.view.ActionMode actionMode;
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_main2, container, false);
         TextView textView = (TextView) rootView.findViewById(R.id.section_label);
@@ -42,7 +42,7 @@ public class FavouritesFragment extends android.support.v4.b.m {
         //putting the colors in an ArrayList
         colorStore = new ColorStorage();
         // A null result leaves the list without an adapter or touch listener.
-        favourites = colorStore.loadColors(h(), "Colors_Favorite");
+        favourites = colorStore.loadColors(getActivity(), "Colors_Favorite");
         // Cleared first so a recreated view does not duplicate entries.
         items.clear();
         if (favourites != null) {
@@ -54,7 +54,7 @@ public class FavouritesFragment extends android.support.v4.b.m {
         populateAds();
 
         // Initializing LayoutManager
-        layoutManager = new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
         // Applying layout manager to recyclerview
         textView = (TextView) rootView.findViewById(R.id.textView);
@@ -63,12 +63,12 @@ public class FavouritesFragment extends android.support.v4.b.m {
         recyclerView.setLayoutManager(layoutManager);
 
 
-        recyclerView.a(new LineDividerDecoration(i()));
+        recyclerView.addItemDecoration(new LineDividerDecoration(getResources()));
 
         if (favourites != null) {
-            adapter = new ColorAdapter(h(), items);
+            adapter = new ColorAdapter(getActivity(), items);
             recyclerView.setAdapter(adapter);
-            recyclerView.a(new MainActivity.RecyclerTouchListener(h(), recyclerView, new FavouritesItemListener(this)));
+            recyclerView.addOnItemTouchListener(new MainActivity.RecyclerTouchListener(getActivity(), recyclerView, new FavouritesItemListener(this)));
         }
         return rootView;
     }
@@ -105,18 +105,18 @@ public class FavouritesFragment extends android.support.v4.b.m {
         if (hasCheckedItems && actionMode == null) {
 
             // there are some selected items, start the actionMode
-            actionMode = ((android.support.v7.app.o) h()).b(
-                    new WallpaperActionModeCallback(h(), adapter, false));
+            actionMode = ((android.support.v7.app.AppCompatActivity) getActivity()).startSupportActionMode(
+                    new WallpaperActionModeCallback(getActivity(), adapter, false));
         }
         else if (!hasCheckedItems && actionMode != null) {
             // there no selected items, finish the actionMode
-            actionMode.c();
+            actionMode.finish();
         }
 
         // actionMode stays set until clearActionMode nulls it. Until then the title is still
         // updated here and no new mode is started.
         if (actionMode != null) {
-            actionMode.b(String.valueOf(adapter.getSelectedCount()) + " selected");
+            actionMode.setTitle(String.valueOf(adapter.getSelectedCount()) + " selected");
         }
     }//end toggleSelection
 
@@ -143,10 +143,10 @@ public class FavouritesFragment extends android.support.v4.b.m {
             if (s.valueAt(i)) {
                 // Only ColorBean entries are removed; selected ad slots are skipped.
                 if (items.get(s.keyAt(i)) instanceof ColorBean) {
-                    colorStore.removeColor(h(), (ColorBean) items.get(s.keyAt(i)), "Colors_Favorite");
+                    colorStore.removeColor(getActivity(), (ColorBean) items.get(s.keyAt(i)), "Colors_Favorite");
 
                     items.clear();
-                    favourites = colorStore.loadColors(h(), "Colors_Favorite");
+                    favourites = colorStore.loadColors(getActivity(), "Colors_Favorite");
                     for (ColorBean favorite : favourites) {
                         items.add(favorite);
                     }
@@ -157,11 +157,11 @@ public class FavouritesFragment extends android.support.v4.b.m {
         }//end for
 
         // show only single toast
-        Toast.makeText(h(), s.size() + " item deleted.", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), s.size() + " item deleted.", Toast.LENGTH_SHORT).show();
 
         // the delete operation complete
         // finish the actionMode
-        actionMode.c();
+        actionMode.finish();
     }//end delete selected
 
 

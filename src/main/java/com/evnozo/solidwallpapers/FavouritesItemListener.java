@@ -23,10 +23,10 @@ class FavouritesItemListener implements MainActivity.RecyclerClickListener {
                 fragment.toggleSelection(position);
             else {
                 ColorBean color = (ColorBean) fragment.items.get(position);
-                Intent intent = new Intent(fragment.h(), ActivitySetWallpaper.class);
+                Intent intent = new Intent(fragment.getActivity(), ActivitySetWallpaper.class);
                 intent.putExtra("color", color.getColor()); // color
-                fragment.h().startActivity(intent);
-                fragment.h().overridePendingTransition(R.anim.enter, R.anim.exit);
+                fragment.getActivity().startActivity(intent);
+                fragment.getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
             }//end if-else
         }//end if
 

@@ -23,11 +23,11 @@ class FragmentColorListener implements MainActivity.RecyclerClickListener{
         {
             ColorBean selectedColor = (ColorBean)owner.items.get(position);
             Intent iNext = new Intent();
-            Intent iNext2= new Intent(owner.h(), ActivitySetWallpaper.class);
+            Intent iNext2= new Intent(owner.getActivity(), ActivitySetWallpaper.class);
             // The packed int color goes under the same "color" key that ColorItemListener uses.
             iNext2.putExtra("color", selectedColor.getColor());
-            owner.h().startActivity(iNext2);
-            owner.h().overridePendingTransition(R.anim.enter, R.anim.exit);
+            owner.getActivity().startActivity(iNext2);
+            owner.getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
  * Lists colors the user picked and saved under "MY_COLORS", with ad slots. New colors are added
  * through the picker, and a multi-select removes them.
  */
-public class MyColorsFragment extends android.support.v4.b.m {
+public class MyColorsFragment extends android.support.v4.app.Fragment {
 
     // user stored colors
     private LinearLayoutManager layoutManager;
@@ -31,7 +31,7 @@ public class MyColorsFragment extends android.support.v4.b.m {
     int selectedColor = 0x0f0000ff;
     private List<ColorBean> myColors = new ArrayList<>();
     List<Object> items = new ArrayList<>(); // holds colorbeans and ads
-    android.support.v7.view.b actionMode;
+    android.support.v7.view.ActionMode actionMode;
     ColorAdapter adapter;
     RecyclerView recyclerView;
     //end user stored
@@ -39,7 +39,7 @@ public class MyColorsFragment extends android.support.v4.b.m {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_my_colors, container, false);
         TextView textView = (TextView) rootView.findViewById(R.id.section_label);
@@ -50,7 +50,7 @@ public class MyColorsFragment extends android.support.v4.b.m {
         fab.setOnClickListener(new AddColorClickListener(this));
         // A null result means nothing is stored yet. saveColor checks myColors for null to take
         // its first-save path.
-        myColors = colorStore.loadColors(h(), "MY_COLORS");
+        myColors = colorStore.loadColors(getActivity(), "MY_COLORS");
         // Cleared first so a recreated view does not duplicate entries.
         items.clear();
         if (myColors != null) {
@@ -64,7 +64,7 @@ public class MyColorsFragment extends android.support.v4.b.m {
 
 
         // Initializing LayoutManager
-        layoutManager = new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
         // Applying layout manager to recyclerview
         textView = (TextView) rootView.findViewById(R.id.textView);
@@ -74,15 +74,15 @@ public class MyColorsFragment extends android.support.v4.b.m {
 
 
 
-        recyclerView.a(new LineDividerDecoration(i()));
+        recyclerView.addItemDecoration(new LineDividerDecoration(getResources()));
 
 
 
 
         if (items != null) {
-            adapter = new ColorAdapter(h(), items);
+            adapter = new ColorAdapter(getActivity(), items);
             recyclerView.setAdapter(adapter);
-            recyclerView.a(new MainActivity.RecyclerTouchListener(h(), recyclerView, new ColorItemListener(this)));
+            recyclerView.addOnItemTouchListener(new MainActivity.RecyclerTouchListener(getActivity(), recyclerView, new ColorItemListener(this)));
         }
         return rootView;
     } // end fn OnCreatView
@@ -93,9 +93,9 @@ public class MyColorsFragment extends android.support.v4.b.m {
      */
     void openColorPicker(boolean supportsAlpha){
 
-        yuku.ambilwarna.a colorPicker = new yuku.ambilwarna.a(h(), selectedColor, supportsAlpha, new ColorPickerListener(this));
+        yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna.AmbilWarnaDialog(getActivity(), selectedColor, supportsAlpha, new ColorPickerListener(this));
 
-        colorPicker.d();
+        colorPicker.show();
     }//end fn
 
 
@@ -103,14 +103,14 @@ public class MyColorsFragment extends android.support.v4.b.m {
         // With stored colors, storage is reloaded after adding so that items matches what was
         // saved. adapter must already exist from onCreateView.
         if (myColors != null){
-            colorStore.addColor(h(), new ColorBean("color", selectedColor), "MY_COLORS");
-            myColors = colorStore.loadColors(h(), "MY_COLORS");
+            colorStore.addColor(getActivity(), new ColorBean("color", selectedColor), "MY_COLORS");
+            myColors = colorStore.loadColors(getActivity(), "MY_COLORS");
             items.clear();
             for (ColorBean myColor : myColors){
                 items.add(myColor);
             }
             populateAds();
-            adapter.c(adapter.a());
+            adapter.notifyItemInserted(adapter.getItemCount());
         }
         else { // no stored colors yet
             // With nothing loaded yet, the list is built locally from the new color, and the color
@@ -123,9 +123,9 @@ public class MyColorsFragment extends android.support.v4.b.m {
                 items.add(mycolor);
             }
             populateAds();
-            adapter.c(adapter.a());
+            adapter.notifyItemInserted(adapter.getItemCount());
 
-            colorStore.addColor(h(), new ColorBean("color", selectedColor), "MY_COLORS");
+            colorStore.addColor(getActivity(), new ColorBean("color", selectedColor), "MY_COLORS");
         }
     }
 
@@ -145,15 +145,15 @@ public class MyColorsFragment extends android.support.v4.b.m {
         if (hasCheckedItems && actionMode == null) {
 
             // there are some selected items, start the actionMode
-            actionMode = ((android.support.v7.app.o) h()).b(
-                    new WallpaperActionModeCallback(h(), adapter, true));
+            actionMode = ((android.support.v7.app.AppCompatActivity) getActivity()).startSupportActionMode(
+                    new WallpaperActionModeCallback(getActivity(), adapter, true));
         } else if (!hasCheckedItems && actionMode != null) {
             // there no selected items, finish the actionMode
-            actionMode.c();
+            actionMode.finish();
         }
 
         if (actionMode != null) {
-            actionMode.b(String.valueOf(adapter.getSelectedCount()) + " selected");
+            actionMode.setTitle(String.valueOf(adapter.getSelectedCount()) + " selected");
         }
     }//end fn toggle selection
 
@@ -187,11 +187,11 @@ public class MyColorsFragment extends android.support.v4.b.m {
             if (s.valueAt(i)) {
                 // Selected ad slots are skipped.
                 if (items.get(s.keyAt(i)) instanceof ColorBean) {
-                    colorStore.removeColor(h(), (ColorBean) items.get(s.keyAt(i)), "MY_COLORS");
+                    colorStore.removeColor(getActivity(), (ColorBean) items.get(s.keyAt(i)), "MY_COLORS");
 
                     items.clear();
 
-                    myColors = colorStore.loadColors(h(), "MY_COLORS");
+                    myColors = colorStore.loadColors(getActivity(), "MY_COLORS");
                     for (ColorBean myColor : myColors) {
                         items.add(myColor);
                     }//end for
@@ -202,11 +202,11 @@ public class MyColorsFragment extends android.support.v4.b.m {
             }//end for
 
         // show only single toast
-        Toast.makeText(h(), s.size() + " item deleted.", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), s.size() + " item deleted.", Toast.LENGTH_SHORT).show();
 
         // the delete operation complete
         // finish the actionMode
-        actionMode.c();
+        actionMode.finish();
 
     }//end delete
 

@@ -27,7 +27,7 @@ class RecyclerGestureListener extends GestureDetector.SimpleOnGestureListener {
         // A long press over empty space, or with no listener, is ignored.
         View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener != null) {
-            listener.onItemLongClick(child, recyclerView.f(child));
+            listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
         }
     }
 }
