@@ -70,7 +70,7 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder.h() == adViewType) {
+        if (holder.getItemViewType() == adViewType) {
             currentAd = (com.facebook.ads.ab) items.get(position);
             ((ColorAdViewHolder) holder).bindAd(currentAd);
         }else {
@@ -80,7 +80,7 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -94,7 +94,7 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Replacing the array instead of clearing it leaves any array already returned by
         // getSelectedItems unchanged.
         selectedItems = new SparseBooleanArray();
-        e();
+        notifyDataSetChanged();
     }
 
     public void setSelected(int pos, boolean isSelected) {
@@ -105,7 +105,7 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // counts only selected ones.
             selectedItems.delete(pos);
         }
-        e();
+        notifyDataSetChanged();
     }
 
     public int getSelectedCount() {
@@ -114,6 +114,14 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public SparseBooleanArray getSelectedItems() {
         return selectedItems;
+    }
+
+    /**
+     * Called after a deleted row's colour left storage and the caller rebuilt items from it, so
+     * the whole list is shown again from items.
+     */
+    public void removeItem(int position) {
+        notifyDataSetChanged();
     }
 
 }
