@@ -48,7 +48,7 @@ class WallpaperSetClickListener implements View.OnClickListener {
             switch (userPreferenceValue) {
                 case 0: // home screen
                     try {
-                        wallpaperManager.setBitmap(bitmap);
+                        wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                         // The toast sits inside the try, so it shows only when setBitmap returned
                         // without an IOException.
                         Toast toast = Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.set_home_wallpaper), Toast.LENGTH_SHORT);
