@@ -40,7 +40,7 @@ final class Rows {
     }
 
     /** The colours of a list's rows, ad slots left out. */
-    static int[] colors(List<Object> items) {
+    static int[] colors(List<?> items) {
         return items.stream().filter(item -> item instanceof ColorBean)
                 .mapToInt(item -> ((ColorBean) item).getColor()).toArray();
     }
