@@ -56,7 +56,8 @@ final class Rows {
         long time = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(event(time, MotionEvent.ACTION_DOWN, row));
         list.dispatchTouchEvent(event(time, MotionEvent.ACTION_UP, row));
-        idle();
+        // past the double-tap timeout, so that the next tap is a tap of its own
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 50));
     }
 
     static void longPress(RecyclerView list, int position) {
