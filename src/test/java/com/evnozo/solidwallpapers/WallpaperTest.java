@@ -26,19 +26,16 @@ public class WallpaperTest {
 
     @Test
     public void categoryScreenListsTheShadesOfThePositionAndATapOpensOne() {
-        ActivityCategoriesPerColor reds = category(0);
-        CategoryColorsFragment fragment = (CategoryColorsFragment) reds.getSupportFragmentManager().getFragments().get(0);
-        int[] redShades = reds.getResources().getIntArray(R.array.red_shades);
-        assertArrayEquals(redShades, Rows.colors(fragment.items));
-        assertNull(fragment.items.get(8));
+        CategoryColorsFragment reds = category(0);
+        assertArrayEquals(reds.getResources().getIntArray(R.array.red_shades), Rows.colors(reds.items));
+        assertNull(reds.items.get(8));
 
-        ActivityCategoriesPerColor greys = category(11);
-        fragment = (CategoryColorsFragment) greys.getSupportFragmentManager().getFragments().get(0);
+        CategoryColorsFragment greys = category(11);
         int[] greyShades = greys.getResources().getIntArray(R.array.grey_shades);
-        assertArrayEquals(greyShades, Rows.colors(fragment.items));
+        assertArrayEquals(greyShades, Rows.colors(greys.items));
 
-        Rows.tap(Rows.list(fragment), 9);
-        assertOpened(greys, ActivitySetWallpaper.class, greyShades[7]);
+        Rows.tap(Rows.list(greys), 9);
+        assertOpened(greys.getActivity(), ActivitySetWallpaper.class, greyShades[7]);
     }
 
     @Test
@@ -84,11 +81,12 @@ public class WallpaperTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.favourite_added), successText(0));
     }
 
-    private static ActivityCategoriesPerColor category(int position) {
+    /** The list of the category screen opened on the position. */
+    private static CategoryColorsFragment category(int position) {
         ActivityCategoriesPerColor activity = Robolectric.buildActivity(ActivityCategoriesPerColor.class,
                 new Intent().putExtra("position", position)).setup().get();
         Rows.idle();
-        return activity;
+        return (CategoryColorsFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
     /** Opens ActivitySetWallpaper on the colour and presses its button, with the preference set. */
