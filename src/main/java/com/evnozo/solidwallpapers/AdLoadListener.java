@@ -16,11 +16,11 @@ class AdLoadListener implements ag.a{
 
     @Override
     public void a() {
-        MainActivity.adFailed = true;
+        MainActivity.adFailed = false;
     }
 
     @Override
     public void a(h error) {
-        MainActivity.adFailed = false;
+        MainActivity.adFailed = true;
     }
 }

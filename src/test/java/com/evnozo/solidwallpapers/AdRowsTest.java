@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The ad rows of the lists, in both of ColorAdapter's ad styles. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,7 @@ public class AdRowsTest {
         assertEquals("No Ad", socialContext.getText().toString());
         assertEquals(View.GONE, socialContext.getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.native_ad_call_to_action).getVisibility());
+        assertTrue(MainActivity.adFailed);
     }
 
     @Test
