@@ -32,6 +32,8 @@ public class ColorListFragment extends android.support.v4.app.Fragment {
         TextView textView = (TextView) rootView.findViewById(R.id.section_label);
 
         //putting the colors in an ArrayList
+        // Clearing first keeps a recreated view from appending the colors a second time.
+        items.clear();
         colors  = loadColors();
 
         // loadColors also appends every color to items. This must run after it, since ads are only

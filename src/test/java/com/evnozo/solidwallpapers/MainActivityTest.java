@@ -52,6 +52,11 @@ public class MainActivityTest {
         assertTrue(Rows.holder(list, 0) instanceof ColorAdViewHolder);
         assertTrue(Rows.holder(list, 8) instanceof ColorAdViewHolder);
         assertTrue(Rows.holder(list, 9) instanceof ColorViewHolder);
+
+        // the last tab drops the colours tab's view, which coming back makes again
+        Rows.tab(activity, 3, MyColorsFragment.class);
+        colours = Rows.tab(activity, 0, ColorListFragment.class);
+        assertArrayEquals(activity.getResources().getIntArray(R.array.categories), Rows.colors(colours.items));
     }
 
     @Test

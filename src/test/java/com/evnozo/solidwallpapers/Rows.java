@@ -23,9 +23,9 @@ final class Rows {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** Selects tab index of MainActivity and gives its fragment. */
+    /** Selects tab index of MainActivity, as at the end of the slide, and gives its fragment. */
     static <T extends Fragment> T tab(MainActivity activity, int index, Class<T> type) {
-        ((ViewPager) activity.findViewById(R.id.container)).setCurrentItem(index);
+        ((ViewPager) activity.findViewById(R.id.container)).setCurrentItem(index, false);
         idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
