@@ -151,7 +151,7 @@ public class FavouritesFragment extends android.support.v4.app.Fragment {
                         items.add(favorite);
                     }
                     populateAds();
-                    adapter.removeItem(i);
+                    adapter.removeItem(s.keyAt(i));
                 }// end if
             }//end if
         }//end for

@@ -196,7 +196,7 @@ public class MyColorsFragment extends android.support.v4.app.Fragment {
                         items.add(myColor);
                     }//end for
                     populateAds();
-                    adapter.removeItem(i);
+                    adapter.removeItem(s.keyAt(i));
                     }// end if
                 }//end if
             }//end for
