@@ -56,10 +56,11 @@ class WallpaperSetClickListener implements View.OnClickListener {
                         toast.show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }//end try catch
 
-                    // The success screen opens even when setBitmap failed, since the catch only
-                    // prints the trace.
+                    // A failed setBitmap returned above, so the success screen opens only after
+                    // it worked.
                     Intent intent = new Intent(); // move to success message
                     intent = new Intent(activity, SuccessMessage.class);
                     intent.putExtra("color", activity.color); // color
@@ -79,6 +80,7 @@ class WallpaperSetClickListener implements View.OnClickListener {
                         toast.show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     } //end try catch
 
                     Intent intent2 = new Intent(); // move to success message
@@ -90,11 +92,12 @@ class WallpaperSetClickListener implements View.OnClickListener {
                     break;
                 case 2: // both
                     try {
-                        // A failure here does not stop the lock screen attempt below. The toast
-                        // depends only on the lock call succeeding.
+                        // A failure here returns before the lock screen call, so neither the
+                        // toast nor the success screen shows.
                         wallpaperManager.setBitmap(bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }//end try catch
 
                     try {
@@ -104,6 +107,7 @@ class WallpaperSetClickListener implements View.OnClickListener {
                         toast.show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }//end try catch
 
                     Intent intent3 = new Intent(); // move to success message
@@ -121,6 +125,7 @@ class WallpaperSetClickListener implements View.OnClickListener {
                 wallpaperManager.setBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }//end try catch
 
             Intent intent = new Intent(); // move to success message
@@ -129,7 +134,7 @@ class WallpaperSetClickListener implements View.OnClickListener {
             intent.putExtra("setWallpapaer", 1); // for wallpaper
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.enter, R.anim.exit);
-            // Here the toast follows startActivity and shows whether or not setBitmap failed.
+            // Here the toast follows startActivity, and a failed setBitmap returned before both.
             Toast toast = Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.set_wallpaper), Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, toastYOffset);
             toast.show();
