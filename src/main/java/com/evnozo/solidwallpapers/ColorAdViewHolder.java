@@ -78,6 +78,9 @@ public class ColorAdViewHolder extends RecyclerView.ViewHolder {
         }
         else {
             if (ColorAdapter.adStyle == 2){
+                // A holder bound to an empty slot before hid these two.
+                socialContextView.setVisibility(View.VISIBLE);
+                callToActionButton.setVisibility(View.VISIBLE);
                 socialContextView.setText(ad.k());
                 callToActionButton.setText(ad.j());
                 View adView = com.facebook.ads.ae.a(context, ad, com.facebook.ads.ae.a.HEIGHT_120);
@@ -97,6 +100,7 @@ public class ColorAdViewHolder extends RecyclerView.ViewHolder {
                 com.facebook.ads.ab.a(ad.e(), iconView);
 
                 com.facebook.ads.b adChoicesView = new com.facebook.ads.b(context, ad, true);
+                adChoicesContainer.removeAllViews();
                 adChoicesContainer.addView(adChoicesView);
 
                 // Register the CTA button to listen for clicks.
