@@ -1,12 +1,12 @@
 package com.evnozo.solidwallpapers;
 
-import com.facebook.ads.ag;
-import com.facebook.ads.h;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdsManager;
 
 /**
  * Each callback only overwrites the static MainActivity.adFailed flag, which every reader shares.
  */
-class AdLoadListener implements ag.a{
+class AdLoadListener implements NativeAdsManager.Listener{
     final MainActivity activity;
 
     AdLoadListener(MainActivity activity)
@@ -15,12 +15,12 @@ class AdLoadListener implements ag.a{
     }
 
     @Override
-    public void a() {
+    public void onAdsLoaded() {
         MainActivity.adFailed = false;
     }
 
     @Override
-    public void a(h error) {
+    public void onAdError(AdError error) {
         MainActivity.adFailed = true;
     }
 }

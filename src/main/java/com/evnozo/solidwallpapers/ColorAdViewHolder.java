@@ -63,7 +63,7 @@ public class ColorAdViewHolder extends RecyclerView.ViewHolder {
     /**
      * ad may be null. Binding relies on the same adStyle value the constructor saw.
      */
-    public void bindAd(com.facebook.ads.ab ad){
+    public void bindAd(com.facebook.ads.NativeAd ad){
 
         // A null ad is a slot with nothing loaded, so the row shows placeholder text.
         if (ad == null) {
@@ -81,9 +81,9 @@ public class ColorAdViewHolder extends RecyclerView.ViewHolder {
                 // A holder bound to an empty slot before hid these two.
                 socialContextView.setVisibility(View.VISIBLE);
                 callToActionButton.setVisibility(View.VISIBLE);
-                socialContextView.setText(ad.k());
-                callToActionButton.setText(ad.j());
-                View adView = com.facebook.ads.ae.a(context, ad, com.facebook.ads.ae.a.HEIGHT_120);
+                socialContextView.setText(ad.getAdSocialContext());
+                callToActionButton.setText(ad.getAdCallToAction());
+                View adView = com.facebook.ads.NativeAdView.render(context, ad, com.facebook.ads.NativeAdView.Type.HEIGHT_120);
                 // Old views are removed first so a recycled holder does not stack a second ad
                 // view.
                 adChoicesLayout.removeAllViews();
@@ -91,22 +91,22 @@ public class ColorAdViewHolder extends RecyclerView.ViewHolder {
 
             }
             else {
-                titleView.setText(ad.h());
-                bodyView.setText(ad.i());
-                socialContextView.setText(ad.k());
-                callToActionButton.setText(ad.j());
+                titleView.setText(ad.getAdTitle());
+                bodyView.setText(ad.getAdBody());
+                socialContextView.setText(ad.getAdSocialContext());
+                callToActionButton.setText(ad.getAdCallToAction());
 
                 // Setting the ad icon.
-                com.facebook.ads.ab.a(ad.e(), iconView);
+                com.facebook.ads.NativeAd.downloadAndDisplayImage(ad.getAdIcon(), iconView);
 
-                com.facebook.ads.b adChoicesView = new com.facebook.ads.b(context, ad, true);
+                com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(context, ad, true);
                 adChoicesContainer.removeAllViews();
                 adChoicesContainer.addView(adChoicesView);
 
                 // Register the CTA button to listen for clicks.
                 List<View> clickableViews = new ArrayList<>();
                 clickableViews.add(callToActionButton);
-                ad.a(rootView, clickableViews);
+                ad.registerViewForInteraction(rootView, clickableViews);
             }// end if-else
         }// end if-else
 

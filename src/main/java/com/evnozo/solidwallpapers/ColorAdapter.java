@@ -23,7 +23,7 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public static int adStyle = 2;
     private List<ColorBean> colors;
     private List<Object> items;
-    private com.facebook.ads.ab currentAd = null;
+    private com.facebook.ads.NativeAd currentAd = null;
     private SparseBooleanArray selectedItems;
     private Context context;
     private int colorViewType = 1;
@@ -71,7 +71,7 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == adViewType) {
-            currentAd = (com.facebook.ads.ab) items.get(position);
+            currentAd = (com.facebook.ads.NativeAd) items.get(position);
             ((ColorAdViewHolder) holder).bindAd(currentAd);
         }else {
             ColorBean thisColor = (ColorBean) items.get(position);

@@ -68,11 +68,11 @@ public class ColorListFragment extends android.support.v4.app.Fragment {
         for (int i =0; i< items.size(); i+=8){
             if (items.size()-i != 0) {
                 // A slot that already holds an ad is kept, so no second ad goes there.
-                if (items.get(i) instanceof com.facebook.ads.ab){ // if the position contains an ad
+                if (items.get(i) instanceof com.facebook.ads.NativeAd){ // if the position contains an ad
                 } else {
-                    com.facebook.ads.ab nativeAd = null;
+                    com.facebook.ads.NativeAd nativeAd = null;
                     if (MainActivity.adView != null)
-                        nativeAd= MainActivity.adView.getAd();
+                        nativeAd= MainActivity.adView.nextNativeAd();
                     items.add(i, nativeAd);
                 }
             }else {

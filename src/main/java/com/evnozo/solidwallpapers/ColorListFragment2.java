@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.ads.ab;
+import com.facebook.ads.NativeAd;
 import com.evnozo.glab.solidwallpapers.R;
 
 import java.util.ArrayList;
@@ -63,10 +63,10 @@ public class ColorListFragment2 extends Fragment
         // For example, 10 colors become 12 entries, with slots at 0 and 8. An empty list gets no
         // slot. The slot holds null when MainActivity.adView is null.
         for (int i = 0; i< items.size(); i +=8 ) {
-            if (items.size() - i == 0 || !(items.get(i) instanceof ab)) {
-                ab ad = null;
+            if (items.size() - i == 0 || !(items.get(i) instanceof NativeAd)) {
+                NativeAd ad = null;
                 if (MainActivity.adView != null) {
-                    ad = MainActivity.adView.getAd();
+                    ad = MainActivity.adView.nextNativeAd();
                 }
                 items.add(i, ad);
             }

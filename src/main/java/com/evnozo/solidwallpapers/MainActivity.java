@@ -19,7 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.evnozo.glab.solidwallpapers.R;
-import com.facebook.ads.ag;
+import com.facebook.ads.NativeAdsManager;
 
 /**
  * The start: tabs of the colours, the popular colours, the favourites and the user's own colours,
@@ -28,8 +28,13 @@ import com.facebook.ads.ag;
 public class MainActivity extends AppCompatActivity {
 
     /** The ads manager that every list takes its ad slots from. */
-    static ag adView;
+    static NativeAdsManager adView;
     static boolean adFailed;
+
+    /** This app's ad placement at the ad service: a placeholder, as the real one is not known. */
+    private static final String AD_PLACEMENT_ID = "YOUR_PLACEMENT_ID";
+    /** How many ads the lists ask the ad service for. */
+    private static final int AD_COUNT = 5;
 
     /** The wallpaper target as a string: "0" home, "1" lock, "2" both. */
     String selectedTitle;
@@ -79,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        adView = new ag();
+        adView = new NativeAdsManager(this, AD_PLACEMENT_ID, AD_COUNT);
         adView.setListener(new AdLoadListener(this));
         adView.loadAds();
 

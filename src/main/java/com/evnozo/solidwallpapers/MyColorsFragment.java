@@ -217,12 +217,12 @@ public class MyColorsFragment extends android.support.v4.app.Fragment {
     private void populateAds(){
         for (int i =0; i< items.size(); i+=8){
             if (items.size()-i != 0) {
-                if (items.get(i) instanceof com.facebook.ads.ab){ // if the position contains an ad
+                if (items.get(i) instanceof com.facebook.ads.NativeAd){ // if the position contains an ad
                 }
                 else { // if the position does not contain an ad then add one
-                    com.facebook.ads.ab nativeAd = null;
+                    com.facebook.ads.NativeAd nativeAd = null;
                     if (MainActivity.adView != null)
-                        nativeAd= MainActivity.adView.getAd();
+                        nativeAd= MainActivity.adView.nextNativeAd();
                     items.add(i, nativeAd);
                 }// end if-else
             }else {

@@ -7,11 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evnozo.glab.solidwallpapers.R;
-import com.facebook.ads.ab;
+import com.facebook.ads.NativeAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,16 +24,43 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class AdRowsTest {
 
-    private final ab ad = new ab("Title", "Body", "Social", "Go");
+    /** A loaded ad's texts, as the ad service would give them. */
+    private final NativeAd ad = new NativeAd(RuntimeEnvironment.getApplication(), "placement") {
+        @Override
+        public String getAdTitle() {
+            return "Title";
+        }
+
+        @Override
+        public String getAdBody() {
+            return "Body";
+        }
+
+        @Override
+        public String getAdSocialContext() {
+            return "Social";
+        }
+
+        @Override
+        public String getAdCallToAction() {
+            return "Go";
+        }
+    };
 
     @Test
-    public void adSlotsOfTheListsHoldNoAdAndShowIt() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void adSlotsOfTheListsHoldNoAdAndShowIt() throws InterruptedException {
+        MainActivity.adFailed = false;
+        MainActivity activity = Rows.startMain();
         View row = Rows.holder(Rows.list(Rows.tab(activity, 0, ColorListFragment.class)), 8).itemView;
         TextView socialContext = (TextView) row.findViewById(R.id.native_ad_social_context);
         assertEquals("No Ad", socialContext.getText().toString());
         assertEquals(View.GONE, socialContext.getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.native_ad_call_to_action).getVisibility());
+        // the ad SDK's request to its unreachable server fails on a thread of its own
+        for (int i = 0; i < 100 && !MainActivity.adFailed; i++) {
+            Thread.sleep(50);
+            Rows.idle();
+        }
         assertTrue(MainActivity.adFailed);
     }
 
@@ -43,8 +69,7 @@ public class AdRowsTest {
         View row = bound(ad);
         assertEquals("Social", text(row, R.id.native_ad_social_context));
         assertEquals("Go", text(row, R.id.native_ad_call_to_action));
-        LinearLayout adLayout = (LinearLayout) row.findViewById(R.id.ad_unitLinearLayout);
-        assertEquals("Title", ((TextView) adLayout.getChildAt(0)).getText().toString());
+        assertEquals(1, ((LinearLayout) row.findViewById(R.id.ad_unitLinearLayout)).getChildCount());
     }
 
     @Test
@@ -67,7 +92,7 @@ public class AdRowsTest {
     }
 
     /** The row that ColorAdapter makes and binds for an ad slot holding the ad. */
-    private static View bound(ab ad) {
+    private static View bound(NativeAd ad) {
         List<Object> items = new ArrayList<>();
         items.add(ad);
         ColorAdapter adapter = new ColorAdapter(RuntimeEnvironment.getApplication(), items);

@@ -33,7 +33,7 @@ public class MainActivityTest {
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Rows.startMain();
         Rows.idle();
     }
 

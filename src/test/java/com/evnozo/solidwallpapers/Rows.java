@@ -10,6 +10,9 @@ import android.view.ViewConfiguration;
 
 import com.evnozo.glab.solidwallpapers.R;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -18,6 +21,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Finds MainActivity's tabs and touches the rows of a list as a finger would. */
 final class Rows {
+
+    /**
+     * Starts MainActivity on a device without Google Play services: the ad SDK then finds no
+     * advertising id service to bind, where Robolectric would bind any.
+     */
+    static MainActivity startMain() {
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
 
     static void idle() {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));

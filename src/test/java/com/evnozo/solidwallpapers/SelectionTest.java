@@ -11,7 +11,6 @@ import com.evnozo.glab.solidwallpapers.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,7 +28,7 @@ public class SelectionTest {
 
     @Test
     public void pickedColoursAreSavedAndShownThenDeletedBySelection() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Rows.startMain();
         MyColorsFragment mine = Rows.tab(activity, 3, MyColorsFragment.class);
 
         pick(mine); // the first colour, with nothing stored yet
@@ -54,7 +53,7 @@ public class SelectionTest {
         for (int color : new int[] {1, 2, 3}) {
             storage.addColor(RuntimeEnvironment.getApplication(), new ColorBean("color", 0xFF000000 | color), "Colors_Favorite");
         }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Rows.startMain();
         FavouritesFragment favourites = Rows.tab(activity, 2, FavouritesFragment.class);
         RecyclerView list = Rows.list(favourites);
 
@@ -77,7 +76,7 @@ public class SelectionTest {
     public void selectionRules() {
         storage.addColor(RuntimeEnvironment.getApplication(), new ColorBean("color", 0xFF000001), "Colors_Favorite");
         storage.addColor(RuntimeEnvironment.getApplication(), new ColorBean("color", 0xFF000002), "Colors_Favorite");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Rows.startMain();
         FavouritesFragment favourites = Rows.tab(activity, 2, FavouritesFragment.class);
         RecyclerView list = Rows.list(favourites);
 

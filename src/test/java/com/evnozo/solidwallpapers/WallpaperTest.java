@@ -40,7 +40,7 @@ public class WallpaperTest {
 
     @Test
     public void popularTapOpensSetWallpaperWithTheColour() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Rows.startMain();
         RecyclerView popular = Rows.list(Rows.tab(activity, 1, ColorListFragment2.class));
         Rows.tap(popular, 1);
         assertOpened(activity, ActivitySetWallpaper.class, activity.getResources().getIntArray(R.array.popular)[0]);
