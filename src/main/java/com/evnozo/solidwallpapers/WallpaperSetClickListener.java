@@ -35,7 +35,7 @@ class WallpaperSetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The flagged setBitmap overload and FLAG_LOCK exist only from API 24, so older devices
         // take the plain call in the else branch.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // only for nougat and above
             SharedPreferences sharedPreferences = PreferenceManager
                     .getDefaultSharedPreferences(activity.getBaseContext());
