@@ -21,7 +21,6 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * ad_unit.
      */
     public static int adStyle = 2;
-    private List<ColorBean> colors;
     private List<Object> items;
     private com.facebook.ads.NativeAd currentAd = null;
     private SparseBooleanArray selectedItems;
@@ -30,7 +29,6 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private int adViewType = 2;
 
     public ColorAdapter(Context context, List<Object> items){
-        this.colors = colors;
         this.context = context;
         selectedItems = new SparseBooleanArray();
         this.items = items;

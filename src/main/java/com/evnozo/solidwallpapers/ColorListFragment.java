@@ -53,7 +53,6 @@ public class ColorListFragment extends android.support.v4.app.Fragment {
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new LineDividerDecoration(getResources()));
 
-        ColorAdViewHolder adViewHolder = new ColorAdViewHolder(rootView);
         recyclerView.addOnItemTouchListener(new MainActivity.RecyclerTouchListener(getActivity(), recyclerView, new ColorListItemListener(this)));
         return rootView;
     } // end fn onCreateView

@@ -22,7 +22,6 @@ class FragmentColorListener implements MainActivity.RecyclerClickListener{
         if (owner.items.get(position) instanceof ColorBean)
         {
             ColorBean selectedColor = (ColorBean)owner.items.get(position);
-            Intent iNext = new Intent();
             Intent iNext2= new Intent(owner.getActivity(), ActivitySetWallpaper.class);
             // The packed int color goes under the same "color" key that ColorItemListener uses.
             iNext2.putExtra("color", selectedColor.getColor());
